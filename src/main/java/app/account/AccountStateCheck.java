@@ -1,0 +1,57 @@
+package app.account;
+
+import agoc.mobile.account.MainActivity;
+
+import androidx.lifecycle.G_2;
+import androidx.lifecycle.I_2;
+import androidx.lifecycle.J_2;
+import androidx.lifecycle.K_2;
+
+import flow.ReadableState;
+import lazy.LazyViewModel;
+import reflect.TypeToken;
+import runtime.ClassContainer;
+import runtime.ClassRef;
+import runtime.NullChecks;
+import startup.StateCheck;
+
+/**
+ * Answers the startup sign-in check from the activity's AccountViewModel, creating that view model
+ * on first use.
+ */
+public final class AccountStateCheck implements StateCheck {
+
+    public final MainActivity activity;
+
+    public AccountStateCheck(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final boolean isSignedIn() {
+        int i = MainActivity.initMarker;
+        MainActivity activity = this.activity;
+        NullChecks.checkParameter(activity, "this$0");
+        LazyViewModel lazyViewModel = activity.viewModelLazy;
+        // The view model is built once and cached on the lazy holder. Later calls skip the
+        // provider and factory work.
+        G_2 viewModel = (G_2) lazyViewModel.cached;
+        if (viewModel == null) {
+            // The factory producer supplies the owner and the store producer supplies the store.
+            // Both are ActivityViewModelProvider instances with different kinds.
+            I_2 owner = (I_2) ((ActivityViewModelProvider) lazyViewModel.factoryProducer).provide();
+            K_2 store = (K_2) ((ActivityViewModelProvider) lazyViewModel.storeProducer).provide();
+            J_2 factory = new J_2(store, owner);
+            TypeToken typeToken = (TypeToken) lazyViewModel.viewModelClass;
+            NullChecks.checkParameter(typeToken, "<this>");
+            ClassContainer kClass = (ClassContainer) typeToken;
+            Class javaClass = ((ClassRef) kClass).javaClass;
+            viewModel = factory.a(javaClass);
+            lazyViewModel.cached = viewModel;
+            NullChecks.checkExpression(viewModel, "ViewModelProvider(store,\u2026ed = it\n                }");
+        }
+        // The state starts as TRUE, so this reports signed in until the view model writes another
+        // value.
+        return (Boolean) ((ReadableState) ((AccountViewModel) viewModel).stateHolder.target).getValue();
+    }
+}

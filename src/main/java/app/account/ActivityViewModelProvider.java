@@ -1,0 +1,46 @@
+package app.account;
+
+import androidx.lifecycle.F_2;
+import androidx.lifecycle.K_2;
+
+import core.Provider;
+import runtime.FunctionBase;
+import runtime.NullChecks;
+
+/**
+ * Kind 0 returns the activity's default factory, which is created once and kept in g. Any other
+ * kind returns the activity's view model store.
+ */
+public final class ActivityViewModelProvider extends FunctionBase implements Provider {
+
+    public final int kind;
+    public final androidx.activity.f activity;
+
+    public ActivityViewModelProvider(androidx.activity.f activity, int i) {
+        super(0);
+        this.kind = i;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object provide() {
+        switch (kind) {
+            case 0:
+                androidx.activity.f component = activity;
+                // The application must already be attached, so this cannot run before onCreate.
+                if (component.getApplication() == null) {
+                    throw new IllegalStateException("Your activity is not yet attached to the Application instance. You can't request ViewModel before onCreate call.");
+                }
+                if (component.g == null) {
+                    // The intent extras become the factory's defaults. With no intent, null is
+                    // passed.
+                    component.g = new F_2(component.getApplication(), component, component.getIntent() != null ? component.getIntent().getExtras() : null);
+                }
+                return component.g;
+            default:
+                K_2 viewModelStore = activity.b();
+                NullChecks.checkExpression(viewModelStore, "viewModelStore");
+                return viewModelStore;
+        }
+    }
+}

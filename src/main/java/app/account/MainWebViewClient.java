@@ -1,0 +1,150 @@
+package app.account;
+
+import agoc.mobile.account.MainActivity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.util.Log;
+import android.webkit.CookieManager;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import codes.ReviewErrors;
+import common.PlayLogger;
+import review.InAppReviewer;
+import review.RequestFlowTask;
+import review.ReviewFailure;
+import review.ReviewServiceClient;
+import runtime.NullChecks;
+import tasks.CompletionSource;
+import tasks.PendingResult;
+import text.TextSearch;
+
+import java.util.HashMap;
+import java.util.Locale;
+
+/**
+ * Keeps portal pages inside the WebView and sends other links to external apps. It also clears
+ * cookies after logoff and asks for an in-app review at set launch counts.
+ */
+public final class MainWebViewClient extends WebViewClient {
+
+    public final MainActivity activity;
+
+    public MainWebViewClient(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onPageFinished(WebView view, String url) {
+        NullChecks.checkParameter(view, "view");
+        NullChecks.checkParameter(url, "url");
+        // After logging off, the sign-in page drops the old session cookies
+        if (activity.loggedOff && TextSearch.contains(url, "/Account/SignIn") && TextSearch.contains(url, "ReturnUrl=")) {
+            // removeAllCookies runs without a callback. flush then persists the cleared store.
+            CookieManager.getInstance().removeAllCookies(null);
+            CookieManager.getInstance().flush();
+        }
+        MainActivity activity = this.activity;
+        // A review is requested only on launch 10, launch 50 and every multiple of 100 (100, 200,
+        // …). A count of 0 also passes the modulo test. reviewRequested limits this to one request
+        // per activity.
+        if ((activity.launchCount == 10 || activity.launchCount == 50 || activity.launchCount % 100 == 0) && !activity.reviewRequested) {
+            Context context2 = activity.getApplicationContext();
+            // Falls back to the activity when no application context is available.
+            if (context2 == null) {
+                context2 = activity;
+            }
+            ReviewServiceClient simpleManager = new ReviewServiceClient(context2);
+            InAppReviewer manager = new InAppReviewer(simpleManager);
+            PendingResult reviewFlow;
+            ReviewServiceClient simpleReviewManager = (ReviewServiceClient) manager.client;
+            PlayLogger logger = ReviewServiceClient.logger;
+            logger.log("requestInAppReview (%s)", simpleReviewManager.packageName);
+            // With no service connection, the flow is returned already failed and never posted.
+            if (simpleReviewManager.connection == null) {
+                Object[] noArgs = new Object[0];
+
+                if (Log.isLoggable("PlayCore", 6)) {
+                    Log.e("PlayCore", PlayLogger.format(logger.prefix, "Play Store app is either not installed or not the official version", noArgs));
+                }
+                final int kErrorCodePlayStoreNotFound = -1;
+                Locale currentLocale = Locale.getDefault();
+                Integer kErrorCodeString = kErrorCodePlayStoreNotFound;
+                HashMap<Integer, String> m = ReviewErrors.descriptions;
+                Integer kErrorCode = kErrorCodePlayStoreNotFound;
+                String kErrorDocURLString;
+                // With a description for -1, the message reads "-1: Review Error(-1):
+                // <description> (<doc link><anchor>)". Without one, it ends after "Review
+                // Error(-1): ".
+                if (!m.containsKey(kErrorCode)) {
+                    kErrorDocURLString = "";
+                } else {
+                    String kErrorDocString = (String) m.get(kErrorCode);
+                    String docURL = "https://developer.android.com/reference/com/google/android/play/core/review/model/ReviewErrorCode.html#";
+                    String urlFrag = (String) ReviewErrors.anchors.get(kErrorCode);
+                    kErrorDocURLString = kErrorDocString + " (" + docURL + urlFrag + ")";
+                }
+                String kErrorLogMessage = "-1: ".concat(String.format(currentLocale, "Review Error(%d): %s", kErrorCodeString, kErrorDocURLString));
+                ReviewFailure newException = new ReviewFailure(kErrorLogMessage);
+                PendingResult unavailableResult = new PendingResult();
+                synchronized (unavailableResult.lock) {
+                    unavailableResult.ensureNotComplete();
+                    unavailableResult.complete = true;
+                    unavailableResult.failure = newException;
+                }
+                unavailableResult.listeners.dispatch(unavailableResult);
+                reviewFlow = unavailableResult;
+            } else {
+                CompletionSource rcv =
+                        new CompletionSource();
+                // In this branch the request is posted to the service, and rcv's task completes
+                // once the service answers.
+                simpleReviewManager.connection.post(new RequestFlowTask(simpleReviewManager, rcv, rcv, 0), rcv);
+                reviewFlow = rcv.task;
+            }
+
+            NullChecks.checkExpression(reviewFlow, "manager.requestReviewFlow()");
+            // The same listener is attached on both paths, so it sees success and failure alike.
+            reviewFlow.addCompleteListener(new ReviewFlowListener(manager, activity));
+        }
+    }
+
+    @Override
+    public final boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
+        String url = String.valueOf(request != null ? request.getUrl() : null);
+        // Matching is by host only, either the exact domain or a subdomain of it. A domain that
+        // appears only in the path or query does not count.
+        boolean portalUrl = hasHost(url, "account.isp-portal.example") || hasHost(url, "portal-company.example");
+        // A portal Logoff link still loads in the WebView. The flag lets onPageFinished clear
+        // cookies on the following sign-in page.
+        if (portalUrl && TextSearch.contains(url, "Logoff")) {
+            activity.loggedOff = true;
+        } else if (portalUrl) {
+            return super.shouldOverrideUrlLoading(view, request);
+        } else {
+            // Every non-portal URL, including one with no host such as "null" from a null request,
+            // opens outside and is not loaded here.
+            Intent loadExternalUrIHandler = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+            loadExternalUrIHandler.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            activity.startActivity(loadExternalUrIHandler);
+            return true;
+        }
+        return super.shouldOverrideUrlLoading(view, request);
+    }
+
+    /**
+     * The comparison ignores case. The leading dot keeps a host like xportal-company.example from
+     * matching portal-company.example.
+     */
+    private static boolean hasHost(String url, String domain) {
+        String host = Uri.parse(url).getHost();
+        if (host == null) {
+            return false;
+        }
+        host = host.toLowerCase(Locale.ROOT);
+        return host.equals(domain) || host.endsWith("." + domain);
+    }
+}

@@ -1,0 +1,51 @@
+package app.account;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.BaseBundle;
+import android.os.Message;
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
+
+import runtime.NullChecks;
+
+import java.util.Locale;
+
+/**
+ * Popup requests never get a new WebView window. Portal links load in the same view and others
+ * open externally, and the request is always reported as handled.
+ */
+public final class PopupWindowChromeClient extends WebChromeClient {
+
+    @Override
+    public final boolean onCreateWindow(WebView view, boolean isDialog, boolean isUserGesture, Message message) {
+        NullChecks.checkNotNull(view);
+        Message message2 = view.getHandler().obtainMessage();
+        NullChecks.checkExpression(message2, "view!!.handler.obtainMessage()");
+        // The focused link's address arrives in the message data under "url". A missing address
+        // fails the not-null check.
+        view.requestFocusNodeHref(message2);
+        BaseBundle data = message2.getData();
+        String str = data == null ? null : data.getString("url");
+        NullChecks.checkNotNull(str);
+        // Only account.isp-portal.example and its subdomains stay in the view here.
+        // portal-company.example links open externally.
+        if (!hasHost(str, "account.isp-portal.example")) {
+            Intent loadExternalUrIHandler = new Intent(Intent.ACTION_VIEW, Uri.parse(str));
+            loadExternalUrIHandler.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            view.getContext().startActivity(loadExternalUrIHandler);
+        } else {
+            view.loadUrl(str);
+        }
+        return true;
+    }
+
+    private static boolean hasHost(String url, String domain) {
+        String host = Uri.parse(url).getHost();
+        if (host == null) {
+            return false;
+        }
+        host = host.toLowerCase(Locale.ROOT);
+        return host.equals(domain) || host.endsWith("." + domain);
+    }
+}

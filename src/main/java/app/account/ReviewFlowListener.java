@@ -1,0 +1,70 @@
+package app.account;
+
+import agoc.mobile.account.MainActivity;
+
+import android.content.Intent;
+import android.os.Handler;
+
+import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
+
+import review.InAppReviewer;
+import review.ReviewFlowInfo;
+import review.ReviewFlowToken;
+import review.ReviewResultReceiver;
+import runtime.NullChecks;
+import tasks.CompletionListener;
+import tasks.CompletionSource;
+import tasks.PendingResult;
+
+/**
+ * Handles the outcome of a review-flow request. Whether the request succeeded or failed, it marks
+ * the activity so onPageFinished does not ask again.
+ */
+public final class ReviewFlowListener implements CompletionListener {
+
+    public final InAppReviewer manager;
+    public final MainActivity activity;
+
+    public ReviewFlowListener(InAppReviewer manager, MainActivity mainActivity) {
+        this.manager = manager;
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final void onComplete(PendingResult task) {
+        InAppReviewer manager = this.manager;
+        MainActivity activity = this.activity;
+        int i = MainActivity.initMarker;
+        NullChecks.checkParameter(manager, "$manager");
+        NullChecks.checkParameter(activity, "this$0");
+        NullChecks.checkParameter(task, "task");
+        if (task.isSuccessful()) {
+            PendingResult doneResult;
+            ReviewFlowInfo info = (ReviewFlowInfo) (ReviewFlowToken) task.getResult();
+            // A no-op flow has nothing to show, so an already-completed result with a null value
+            // stands in for the dialog outcome.
+            if (info.noOp) {
+                doneResult = new PendingResult();
+                // ensureNotComplete runs under the lock, so the result can only be completed once.
+                synchronized (doneResult.lock) {
+                    doneResult.ensureNotComplete();
+                    doneResult.complete = true;
+                    doneResult.result = null;
+                }
+                doneResult.listeners.dispatch(doneResult);
+            } else {
+                Intent intent = new Intent(activity, PlayCoreDialogWrapperActivity.class);
+                intent.putExtra("confirmation_intent", info.confirmationIntent);
+                // The activity's current system UI visibility is forwarded so the wrapper activity
+                // receives the same window state.
+                intent.putExtra("window_flags", activity.getWindow().getDecorView().getWindowSystemUiVisibility());
+                CompletionSource resultReceiver = new CompletionSource();
+                intent.putExtra("result_receiver", new ReviewResultReceiver((Handler) manager.handler, resultReceiver));
+                activity.startActivity(intent);
+            }
+        }
+        // This is set even when the task failed, so a failed request is not retried while the flag
+        // stays set.
+        activity.reviewRequested = true;
+    }
+}

@@ -1,0 +1,48 @@
+package agoc.mobile.account;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+
+import app.account.AccountStateCheck;
+import app.account.AccountViewModel;
+import app.account.ActivityViewModelProvider;
+import app.account.MainWebViewClient;
+import app.account.PopupWindowChromeClient;
+
+import lazy.LazyViewModel;
+import runtime.ClassRef;
+import startup.SplashHold;
+
+/**
+ * Shows the account portal in a WebView, held behind the splash screen while the sign-in check
+ * answers true, and counts each launch in the app's preferences.
+ */
+public final class MainActivity extends androidx.activity.f {
+
+    public static int initMarker;
+
+    public final LazyViewModel viewModelLazy = new LazyViewModel(new ClassRef(AccountViewModel.class), new ActivityViewModelProvider(this, 1), new ActivityViewModelProvider(this, 0));
+    public boolean loggedOff;
+    public int launchCount;
+    public boolean reviewRequested;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        SplashHold.install(this, new AccountStateCheck(this));
+        SharedPreferences preferences = getSharedPreferences(getPackageName(), MODE_PRIVATE);
+        launchCount = preferences.getInt("launchCount", 0) + 1;
+        preferences.edit().putInt("launchCount", launchCount).apply();
+        WebView webView = new WebView(this);
+        WebSettings settings = webView.getSettings();
+        settings.setJavaScriptEnabled(true);
+        // Without multiple windows the chrome client's onCreateWindow is never called.
+        settings.setSupportMultipleWindows(true);
+        webView.setWebViewClient(new MainWebViewClient(this));
+        webView.setWebChromeClient(new PopupWindowChromeClient());
+        webView.loadUrl("https://account.isp-portal.example/");
+        setContentView(webView);
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for Kotlin's Function0.
+package core;
+
+public interface Provider {
+
+    Object provide();
+}

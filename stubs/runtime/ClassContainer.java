@@ -1,0 +1,5 @@
+// Stand-in for Kotlin's ClassBasedDeclarationContainer.
+package runtime;
+
+public interface ClassContainer {
+}

@@ -1,0 +1,23 @@
+// Stand-in for Kotlin's Intrinsics null checks.
+package runtime;
+
+public final class NullChecks {
+
+    public static void checkParameter(Object value, String name) {
+        if (value == null) {
+            throw new NullPointerException("Parameter specified as non-null is null: parameter " + name);
+        }
+    }
+
+    public static void checkExpression(Object value, String expression) {
+        if (value == null) {
+            throw new NullPointerException(expression + " must not be null");
+        }
+    }
+
+    public static void checkNotNull(Object value) {
+        if (value == null) {
+            throw new NullPointerException("Value must not be null");
+        }
+    }
+}

@@ -2,6 +2,7 @@ package app.account;
 
 import agoc.mobile.account.MainActivity;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -126,10 +127,13 @@ public final class MainWebViewClient extends WebViewClient {
             return super.shouldOverrideUrlLoading(view, request);
         } else {
             // Every non-portal URL, including one with no host such as "null" from a null request,
-            // opens outside and is not loaded here.
+            // opens outside, if an app handles it, and is not loaded here.
             Intent loadExternalUrIHandler = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
             loadExternalUrIHandler.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            activity.startActivity(loadExternalUrIHandler);
+            try {
+                activity.startActivity(loadExternalUrIHandler);
+            } catch (ActivityNotFoundException ignored) {
+            }
             return true;
         }
         return super.shouldOverrideUrlLoading(view, request);

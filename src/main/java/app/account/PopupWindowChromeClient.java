@@ -1,5 +1,6 @@
 package app.account;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.BaseBundle;
@@ -13,7 +14,8 @@ import java.util.Locale;
 
 /**
  * Popup requests never get a new WebView window. Portal links load in the same view and others
- * open externally, and the request is always reported as handled.
+ * open externally, if an app handles them, and the request is reported as handled. With no
+ * link address the popup is ignored.
  */
 public final class PopupWindowChromeClient extends WebChromeClient {
 
@@ -22,18 +24,22 @@ public final class PopupWindowChromeClient extends WebChromeClient {
         NullChecks.checkNotNull(view);
         Message message2 = view.getHandler().obtainMessage();
         NullChecks.checkExpression(message2, "view!!.handler.obtainMessage()");
-        // The focused link's address arrives in the message data under "url". A missing address
-        // fails the not-null check.
+        // The focused link's address arrives in the message data under "url".
         view.requestFocusNodeHref(message2);
         BaseBundle data = message2.getData();
         String str = data == null ? null : data.getString("url");
-        NullChecks.checkNotNull(str);
+        if (str == null) {
+            return false;
+        }
         // Only account.isp-portal.example and its subdomains stay in the view here.
         // portal-company.example links open externally.
         if (!hasHost(str, "account.isp-portal.example")) {
             Intent loadExternalUrIHandler = new Intent(Intent.ACTION_VIEW, Uri.parse(str));
             loadExternalUrIHandler.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            view.getContext().startActivity(loadExternalUrIHandler);
+            try {
+                view.getContext().startActivity(loadExternalUrIHandler);
+            } catch (ActivityNotFoundException ignored) {
+            }
         } else {
             view.loadUrl(str);
         }

@@ -62,6 +62,8 @@ public class PortalNavigationTest {
         assertFalse(open(PORTAL + "Billing"));
         assertTrue(open("https://example.com/help"));
         assertOpenedOutside("https://example.com/help");
+        shadowOf(activity.getApplication()).checkActivities(true);
+        assertTrue("no app for mail", open("mailto:help@example.com"));
     }
 
     @Test
@@ -100,6 +102,8 @@ public class PortalNavigationTest {
         assertTrue(chrome.onCreateWindow(company, false, true, null));
         assertNull(shadowOf(company).getLastLoadedUrl());
         assertOpenedOutside("https://portal-company.example/plans");
-        assertThrows(NullPointerException.class, () -> chrome.onCreateWindow(focusedLink(null), false, true, null));
+        assertFalse("no link focused", chrome.onCreateWindow(focusedLink(null), false, true, null));
+        shadowOf(activity.getApplication()).checkActivities(true);
+        assertTrue("no app for mail", chrome.onCreateWindow(focusedLink("mailto:help@example.com"), false, true, null));
     }
 }

@@ -2,16 +2,16 @@
 package lazy;
 
 import core.Provider;
-import runtime.ClassContainer;
+import reflect.TypeToken;
 
 public final class LazyViewModel {
 
-    public final ClassContainer viewModelClass;
+    public final TypeToken viewModelClass;
     public final Provider storeProducer;
     public final Provider factoryProducer;
     public Object cached;
 
-    public LazyViewModel(ClassContainer viewModelClass, Provider storeProducer, Provider factoryProducer) {
+    public LazyViewModel(TypeToken viewModelClass, Provider storeProducer, Provider factoryProducer) {
         this.viewModelClass = viewModelClass;
         this.storeProducer = storeProducer;
         this.factoryProducer = factoryProducer;

@@ -29,24 +29,22 @@ public final class AccountStateCheck implements StateCheck {
 
     @Override
     public final boolean isSignedIn() {
-        int i = MainActivity.initMarker;
-        MainActivity activity = this.activity;
         NullChecks.checkParameter(activity, "this$0");
         LazyViewModel lazyViewModel = activity.viewModelLazy;
         // The view model is built once and cached on the lazy holder. Later calls skip the
         // provider and factory work.
         G_2 viewModel = (G_2) lazyViewModel.cached;
         if (viewModel == null) {
-            // The factory producer supplies the owner and the store producer supplies the store.
+            // The factory producer supplies the factory and the store producer supplies the store.
             // Both are ActivityViewModelProvider instances with different kinds.
-            I_2 owner = (I_2) ((ActivityViewModelProvider) lazyViewModel.factoryProducer).provide();
-            K_2 store = (K_2) ((ActivityViewModelProvider) lazyViewModel.storeProducer).provide();
-            J_2 factory = new J_2(store, owner);
-            TypeToken typeToken = (TypeToken) lazyViewModel.viewModelClass;
+            I_2 factory = (I_2) lazyViewModel.factoryProducer.provide();
+            K_2 store = (K_2) lazyViewModel.storeProducer.provide();
+            J_2 provider = new J_2(store, factory);
+            TypeToken typeToken = lazyViewModel.viewModelClass;
             NullChecks.checkParameter(typeToken, "<this>");
             ClassContainer kClass = (ClassContainer) typeToken;
-            Class javaClass = ((ClassRef) kClass).javaClass;
-            viewModel = factory.a(javaClass);
+            Class<?> javaClass = ((ClassRef) kClass).javaClass;
+            viewModel = provider.a(javaClass);
             lazyViewModel.cached = viewModel;
             NullChecks.checkExpression(viewModel, "ViewModelProvider(store,\u2026ed = it\n                }");
         }

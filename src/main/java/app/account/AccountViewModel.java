@@ -1,6 +1,5 @@
 package app.account;
 
-import async.DebugSettings;
 import async.DispatcherRegistry;
 import async.LaunchedJob;
 import async.RootJob;
@@ -8,6 +7,7 @@ import async.Scope;
 import async.WorkerDispatcher;
 
 import androidx.lifecycle.G_2;
+import androidx.lifecycle.e_2;
 
 import common.UnmatchedBranchError;
 import core.FailureResult;
@@ -24,6 +24,9 @@ import runtime.FunctionChecks;
 import runtime.NullChecks;
 import support.ContinuationUtils;
 import support.TaggedHolder;
+
+import kotlinx.coroutines.internal.b_2;
+import kotlinx.coroutines.internal.i_2;
 
 import java.util.HashMap;
 
@@ -55,67 +58,62 @@ public final class AccountViewModel extends G_2 {
         // With no cached scope, a new one is built from a fresh RootJob and the main dispatcher's
         // immediate context.
         if (scope == null) {
-            TaskContext foldCandidateElem = new RootJob(null);
-            WorkerDispatcher defaultDispatcher = DispatcherRegistry.DEFAULT;
-            TaskContext Main = ((MainThreadDispatcher) kotlinx.coroutines.internal.i_2.a).immediate;
-            NullChecks.checkParameter(Main, "context");
+            TaskContext job = new RootJob(null);
+            TaskContext mainImmediate = ((MainThreadDispatcher) i_2.a).immediate;
+            NullChecks.checkParameter(mainImmediate, "context");
             TaskContext merged =
-                    Main != EmptyTaskContext.INSTANCE ? (TaskContext) Main.fold(foldCandidateElem, ContextMerger.MERGE) : foldCandidateElem;
-            scope = (Scope) c(new androidx.lifecycle.e_2(merged), "androidx.lifecycle.ViewModelCoroutineScope.JOB_KEY");
+                    mainImmediate != EmptyTaskContext.INSTANCE ? (TaskContext) mainImmediate.fold(job, ContextMerger.MERGE) : job;
+            scope = (Scope) c(new e_2(merged), "androidx.lifecycle.ViewModelCoroutineScope.JOB_KEY");
         }
         ViewModelStartTask block = new ViewModelStartTask(this, null);
-        EmptyTaskContext empty = EmptyTaskContext.INSTANCE;
-        boolean debug = DebugSettings.enabled;
-        TaskContext combined =
-                scope.getContext().plus(empty);
+        TaskContext combined = scope.getContext().plus(EmptyTaskContext.INSTANCE);
         WorkerDispatcher dispatcher = DispatcherRegistry.DEFAULT;
         // Without an interceptor of its own the task runs on the default dispatcher
         TaskContext launchContext =
                 combined != dispatcher && combined.get(Interceptors.KEY) == null ? combined.plus(dispatcher) : combined;
         LaunchedJob coroutine = new LaunchedJob(launchContext, true);
         int start = StartModes.ordinal(1);
-        VoidValue unit = VoidValue.INSTANCE;
         // Case 0 starts the block through its interceptor. Case 2 resumes it directly. Case 3 runs
         // it on the calling thread right away. Case 1 starts nothing here.
         switch (start) {
             case 0:
                 try {
-                    kotlinx.coroutines.internal.b_2.b(ContinuationUtils.intercepted(block.create(coroutine)), null);
-                } catch (Throwable tW) {
+                    b_2.b(ContinuationUtils.intercepted(block.create(coroutine)), null);
+                } catch (Throwable failure) {
                     // A failure in case 0 is reported to the job and then rethrown from the
                     // constructor.
-                    coroutine.resume(new FailureResult(tW));
-                    throw tW;
+                    coroutine.resume(new FailureResult(failure));
+                    throw failure;
                 }
                 break;
             case 1:
                 break;
             case 2:
-                ContinuationUtils.intercepted(block.create(coroutine)).resume(unit);
+                ContinuationUtils.intercepted(block.create(coroutine)).resume(VoidValue.INSTANCE);
                 break;
             case 3:
-                Object invokeObject;
+                Object result;
                 try {
                     TaskContext coroutineContext = coroutine.context;
-                    Object object = kotlinx.coroutines.internal.b_2.e(coroutineContext, null);
+                    Object oldState = b_2.e(coroutineContext, null);
                     try {
                         FunctionChecks.checkArity(block);
-                        invokeObject = block.invoke(coroutine, coroutine);
+                        result = block.invoke(coroutine, coroutine);
                     } finally {
                         // The value taken from e is always handed back to a, even when the block
                         // throws.
-                        kotlinx.coroutines.internal.b_2.a(coroutineContext, object);
+                        b_2.a(coroutineContext, oldState);
                     }
-                } catch (Throwable tW) {
+                } catch (Throwable failure) {
                     // In case 3 a failure is reported to the job but not rethrown, and
                     // construction finishes normally.
-                    coroutine.resume(new FailureResult(tW));
+                    coroutine.resume(new FailureResult(failure));
                     return;
                 }
                 // A suspended block resumes the job itself later. Only a direct result is
                 // delivered here.
-                if (invokeObject != SuspendMarker.COROUTINE_SUSPENDED) {
-                    coroutine.resume(invokeObject);
+                if (result != SuspendMarker.COROUTINE_SUSPENDED) {
+                    coroutine.resume(result);
                 }
                 break;
             default:

@@ -26,17 +26,16 @@ public final class ActivityViewModelProvider extends FunctionBase implements Pro
     public final Object provide() {
         switch (kind) {
             case 0:
-                androidx.activity.f component = activity;
                 // The application must already be attached, so this cannot run before onCreate.
-                if (component.getApplication() == null) {
+                if (activity.getApplication() == null) {
                     throw new IllegalStateException("Your activity is not yet attached to the Application instance. You can't request ViewModel before onCreate call.");
                 }
-                if (component.g == null) {
+                if (activity.g == null) {
                     // The intent extras become the factory's defaults. With no intent, null is
                     // passed.
-                    component.g = new F_2(component.getApplication(), component, component.getIntent() != null ? component.getIntent().getExtras() : null);
+                    activity.g = new F_2(activity.getApplication(), activity, activity.getIntent() != null ? activity.getIntent().getExtras() : null);
                 }
-                return component.g;
+                return activity.g;
             default:
                 K_2 viewModelStore = activity.b();
                 NullChecks.checkExpression(viewModelStore, "viewModelStore");

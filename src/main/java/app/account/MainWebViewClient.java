@@ -48,63 +48,56 @@ public final class MainWebViewClient extends WebViewClient {
             CookieManager.getInstance().removeAllCookies(null);
             CookieManager.getInstance().flush();
         }
-        MainActivity activity = this.activity;
         // A review is requested only on launch 10, launch 50 and every multiple of 100 (100, 200,
         // …). A count of 0 also passes the modulo test. reviewRequested limits this to one request
         // per activity.
         if ((activity.launchCount == 10 || activity.launchCount == 50 || activity.launchCount % 100 == 0) && !activity.reviewRequested) {
-            Context context2 = activity.getApplicationContext();
+            Context context = activity.getApplicationContext();
             // Falls back to the activity when no application context is available.
-            if (context2 == null) {
-                context2 = activity;
+            if (context == null) {
+                context = activity;
             }
-            ReviewServiceClient simpleManager = new ReviewServiceClient(context2);
-            InAppReviewer manager = new InAppReviewer(simpleManager);
+            InAppReviewer manager = new InAppReviewer(new ReviewServiceClient(context));
             PendingResult reviewFlow;
-            ReviewServiceClient simpleReviewManager = (ReviewServiceClient) manager.client;
+            ReviewServiceClient client = manager.client;
             PlayLogger logger = ReviewServiceClient.logger;
-            logger.log("requestInAppReview (%s)", simpleReviewManager.packageName);
+            logger.log("requestInAppReview (%s)", client.packageName);
             // With no service connection, the flow is returned already failed and never posted.
-            if (simpleReviewManager.connection == null) {
-                Object[] noArgs = new Object[0];
-
-                if (Log.isLoggable("PlayCore", 6)) {
-                    Log.e("PlayCore", PlayLogger.format(logger.prefix, "Play Store app is either not installed or not the official version", noArgs));
+            if (client.connection == null) {
+                if (Log.isLoggable("PlayCore", Log.ERROR)) {
+                    Log.e("PlayCore", PlayLogger.format(logger.prefix, "Play Store app is either not installed or not the official version"));
                 }
-                final int kErrorCodePlayStoreNotFound = -1;
-                Locale currentLocale = Locale.getDefault();
-                Integer kErrorCodeString = kErrorCodePlayStoreNotFound;
-                HashMap<Integer, String> m = ReviewErrors.descriptions;
-                Integer kErrorCode = kErrorCodePlayStoreNotFound;
-                String kErrorDocURLString;
+                final int playStoreNotFound = -1;
+                HashMap<Integer, String> descriptions = ReviewErrors.descriptions;
+                Integer errorCode = playStoreNotFound;
+                String details;
                 // With a description for -1, the message reads "-1: Review Error(-1):
                 // <description> (<doc link><anchor>)". Without one, it ends after "Review
                 // Error(-1): ".
-                if (!m.containsKey(kErrorCode)) {
-                    kErrorDocURLString = "";
+                if (!descriptions.containsKey(errorCode)) {
+                    details = "";
                 } else {
-                    String kErrorDocString = (String) m.get(kErrorCode);
+                    String description = descriptions.get(errorCode);
                     String docURL = "https://developer.android.com/reference/com/google/android/play/core/review/model/ReviewErrorCode.html#";
-                    String urlFrag = (String) ReviewErrors.anchors.get(kErrorCode);
-                    kErrorDocURLString = kErrorDocString + " (" + docURL + urlFrag + ")";
+                    String anchor = ReviewErrors.anchors.get(errorCode);
+                    details = description + " (" + docURL + anchor + ")";
                 }
-                String kErrorLogMessage = "-1: ".concat(String.format(currentLocale, "Review Error(%d): %s", kErrorCodeString, kErrorDocURLString));
-                ReviewFailure newException = new ReviewFailure(kErrorLogMessage);
+                String message = "-1: ".concat(String.format(Locale.getDefault(), "Review Error(%d): %s", errorCode, details));
+                ReviewFailure failure = new ReviewFailure(message);
                 PendingResult unavailableResult = new PendingResult();
                 synchronized (unavailableResult.lock) {
                     unavailableResult.ensureNotComplete();
                     unavailableResult.complete = true;
-                    unavailableResult.failure = newException;
+                    unavailableResult.failure = failure;
                 }
                 unavailableResult.listeners.dispatch(unavailableResult);
                 reviewFlow = unavailableResult;
             } else {
-                CompletionSource rcv =
-                        new CompletionSource();
-                // In this branch the request is posted to the service, and rcv's task completes
+                CompletionSource source = new CompletionSource();
+                // In this branch the request is posted to the service, and source's task completes
                 // once the service answers.
-                simpleReviewManager.connection.post(new RequestFlowTask(simpleReviewManager, rcv, rcv, 0), rcv);
-                reviewFlow = rcv.task;
+                client.connection.post(new RequestFlowTask(client, source, source, 0), source);
+                reviewFlow = source.task;
             }
 
             NullChecks.checkExpression(reviewFlow, "manager.requestReviewFlow()");
@@ -128,10 +121,10 @@ public final class MainWebViewClient extends WebViewClient {
         } else {
             // Every non-portal URL, including one with no host such as "null" from a null request,
             // opens outside, if an app handles it, and is not loaded here.
-            Intent loadExternalUrIHandler = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-            loadExternalUrIHandler.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            Intent viewIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+            viewIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             try {
-                activity.startActivity(loadExternalUrIHandler);
+                activity.startActivity(viewIntent);
             } catch (ActivityNotFoundException ignored) {
             }
             return true;

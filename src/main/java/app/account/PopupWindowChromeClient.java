@@ -22,26 +22,26 @@ public final class PopupWindowChromeClient extends WebChromeClient {
     @Override
     public final boolean onCreateWindow(WebView view, boolean isDialog, boolean isUserGesture, Message message) {
         NullChecks.checkNotNull(view);
-        Message message2 = view.getHandler().obtainMessage();
-        NullChecks.checkExpression(message2, "view!!.handler.obtainMessage()");
+        Message hrefMessage = view.getHandler().obtainMessage();
+        NullChecks.checkExpression(hrefMessage, "view!!.handler.obtainMessage()");
         // The focused link's address arrives in the message data under "url".
-        view.requestFocusNodeHref(message2);
-        BaseBundle data = message2.getData();
-        String str = data == null ? null : data.getString("url");
-        if (str == null) {
+        view.requestFocusNodeHref(hrefMessage);
+        BaseBundle data = hrefMessage.getData();
+        String url = data == null ? null : data.getString("url");
+        if (url == null) {
             return false;
         }
         // Only account.isp-portal.example and its subdomains stay in the view here.
         // portal-company.example links open externally.
-        if (!hasHost(str, "account.isp-portal.example")) {
-            Intent loadExternalUrIHandler = new Intent(Intent.ACTION_VIEW, Uri.parse(str));
-            loadExternalUrIHandler.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        if (!hasHost(url, "account.isp-portal.example")) {
+            Intent viewIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+            viewIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             try {
-                view.getContext().startActivity(loadExternalUrIHandler);
+                view.getContext().startActivity(viewIntent);
             } catch (ActivityNotFoundException ignored) {
             }
         } else {
-            view.loadUrl(str);
+            view.loadUrl(url);
         }
         return true;
     }

@@ -3,13 +3,11 @@ package app.account;
 import agoc.mobile.account.MainActivity;
 
 import android.content.Intent;
-import android.os.Handler;
 
 import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
 
 import review.InAppReviewer;
 import review.ReviewFlowInfo;
-import review.ReviewFlowToken;
 import review.ReviewResultReceiver;
 import runtime.NullChecks;
 import tasks.CompletionListener;
@@ -32,15 +30,12 @@ public final class ReviewFlowListener implements CompletionListener {
 
     @Override
     public final void onComplete(PendingResult task) {
-        InAppReviewer manager = this.manager;
-        MainActivity activity = this.activity;
-        int i = MainActivity.initMarker;
         NullChecks.checkParameter(manager, "$manager");
         NullChecks.checkParameter(activity, "this$0");
         NullChecks.checkParameter(task, "task");
         if (task.isSuccessful()) {
             PendingResult doneResult;
-            ReviewFlowInfo info = (ReviewFlowInfo) (ReviewFlowToken) task.getResult();
+            ReviewFlowInfo info = (ReviewFlowInfo) task.getResult();
             // A no-op flow has nothing to show, so an already-completed result with a null value
             // stands in for the dialog outcome.
             if (info.noOp) {
@@ -58,8 +53,8 @@ public final class ReviewFlowListener implements CompletionListener {
                 // The activity's current system UI visibility is forwarded so the wrapper activity
                 // receives the same window state.
                 intent.putExtra("window_flags", activity.getWindow().getDecorView().getWindowSystemUiVisibility());
-                CompletionSource resultReceiver = new CompletionSource();
-                intent.putExtra("result_receiver", new ReviewResultReceiver((Handler) manager.handler, resultReceiver));
+                CompletionSource dialogResult = new CompletionSource();
+                intent.putExtra("result_receiver", new ReviewResultReceiver(manager.handler, dialogResult));
                 activity.startActivity(intent);
             }
         }

@@ -21,8 +21,6 @@ import startup.SplashHold;
  */
 public final class MainActivity extends androidx.activity.f {
 
-    public static int initMarker;
-
     public final LazyViewModel viewModelLazy = new LazyViewModel(new ClassRef(AccountViewModel.class), new ActivityViewModelProvider(this, 1), new ActivityViewModelProvider(this, 0));
     public boolean loggedOff;
     public int launchCount;

@@ -1,7 +1,0 @@
-// Stand-in for kotlinx.coroutines' debug mode switch.
-package async;
-
-public final class DebugSettings {
-
-    public static boolean enabled = false;
-}

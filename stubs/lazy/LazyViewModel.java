@@ -1,17 +1,17 @@
 // Stand-in for AndroidX's ViewModelLazy: what makes a view model on first use, and the one made.
 package lazy;
 
-import core.Provider;
-import reflect.TypeToken;
+import kotlin.jvm.functions.Function0;
+import kotlin.reflect.KClass;
 
 public final class LazyViewModel {
 
-    public final TypeToken viewModelClass;
-    public final Provider storeProducer;
-    public final Provider factoryProducer;
+    public final KClass<?> viewModelClass;
+    public final Function0<?> storeProducer;
+    public final Function0<?> factoryProducer;
     public Object cached;
 
-    public LazyViewModel(TypeToken viewModelClass, Provider storeProducer, Provider factoryProducer) {
+    public LazyViewModel(KClass<?> viewModelClass, Function0<?> storeProducer, Function0<?> factoryProducer) {
         this.viewModelClass = viewModelClass;
         this.storeProducer = storeProducer;
         this.factoryProducer = factoryProducer;

@@ -1,19 +1,19 @@
 // Stand-in for AndroidX's view-model coroutine scope.
 package androidx.lifecycle;
 
-import async.Scope;
-import coroutines.TaskContext;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class e_2 implements Scope {
+public final class e_2 implements CoroutineScope {
 
-    public final TaskContext context;
+    public final CoroutineContext context;
 
-    public e_2(TaskContext context) {
+    public e_2(CoroutineContext context) {
         this.context = context;
     }
 
     @Override
-    public TaskContext getContext() {
+    public CoroutineContext getCoroutineContext() {
         return context;
     }
 }

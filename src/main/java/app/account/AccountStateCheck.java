@@ -7,12 +7,10 @@ import androidx.lifecycle.I_2;
 import androidx.lifecycle.J_2;
 import androidx.lifecycle.K_2;
 
-import flow.ReadableState;
+import kotlin.jvm.internal.ClassBasedDeclarationContainer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KClass;
 import lazy.LazyViewModel;
-import reflect.TypeToken;
-import runtime.ClassContainer;
-import runtime.ClassRef;
-import runtime.NullChecks;
 import startup.StateCheck;
 
 /**
@@ -29,7 +27,7 @@ public final class AccountStateCheck implements StateCheck {
 
     @Override
     public final boolean isSignedIn() {
-        NullChecks.checkParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         LazyViewModel lazyViewModel = activity.viewModelLazy;
         // The view model is built once and cached on the lazy holder. Later calls skip the
         // provider and factory work.
@@ -37,19 +35,19 @@ public final class AccountStateCheck implements StateCheck {
         if (viewModel == null) {
             // The factory producer supplies the factory and the store producer supplies the store.
             // Both are ActivityViewModelProvider instances with different kinds.
-            I_2 factory = (I_2) lazyViewModel.factoryProducer.provide();
-            K_2 store = (K_2) lazyViewModel.storeProducer.provide();
+            I_2 factory = (I_2) lazyViewModel.factoryProducer.invoke();
+            K_2 store = (K_2) lazyViewModel.storeProducer.invoke();
             J_2 provider = new J_2(store, factory);
-            TypeToken typeToken = lazyViewModel.viewModelClass;
-            NullChecks.checkParameter(typeToken, "<this>");
-            ClassContainer kClass = (ClassContainer) typeToken;
-            Class<?> javaClass = ((ClassRef) kClass).javaClass;
+            KClass<?> typeToken = lazyViewModel.viewModelClass;
+            Intrinsics.checkNotNullParameter(typeToken, "<this>");
+            ClassBasedDeclarationContainer kClass = (ClassBasedDeclarationContainer) typeToken;
+            Class<?> javaClass = kClass.getJClass();
             viewModel = provider.a(javaClass);
             lazyViewModel.cached = viewModel;
-            NullChecks.checkExpression(viewModel, "ViewModelProvider(store,\u2026ed = it\n                }");
+            Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProvider(store,\u2026ed = it\n                }");
         }
         // The state starts as TRUE, so this reports signed in until the view model writes another
         // value.
-        return (Boolean) ((ReadableState) ((AccountViewModel) viewModel).stateHolder.target).getValue();
+        return ((AccountViewModel) viewModel).stateHolder.getValue();
     }
 }

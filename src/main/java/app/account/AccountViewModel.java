@@ -1,32 +1,31 @@
 package app.account;
 
-import async.DispatcherRegistry;
-import async.LaunchedJob;
-import async.RootJob;
-import async.Scope;
-import async.WorkerDispatcher;
-
 import androidx.lifecycle.G_2;
 import androidx.lifecycle.e_2;
 
-import common.UnmatchedBranchError;
-import core.FailureResult;
-import core.VoidValue;
-import coroutines.ContextMerger;
-import coroutines.EmptyTaskContext;
-import coroutines.Interceptors;
-import coroutines.TaskContext;
-import dispatch.MainThreadDispatcher;
-import enums.StartModes;
-import flow.WritableState;
-import intrinsics.SuspendMarker;
-import runtime.FunctionChecks;
-import runtime.NullChecks;
-import support.ContinuationUtils;
-import support.TaggedHolder;
-
-import kotlinx.coroutines.internal.b_2;
-import kotlinx.coroutines.internal.i_2;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Result;
+import kotlin.Unit;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.TypeIntrinsics;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.LaunchedJob;
+import kotlinx.coroutines.SupervisorKt;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.internal.DispatchedContinuationKt;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
+import kotlinx.coroutines.internal.ThreadContextKt;
 
 import java.util.HashMap;
 
@@ -36,88 +35,87 @@ import java.util.HashMap;
  */
 public final class AccountViewModel extends G_2 {
 
-    public final WritableState signedInFlow;
-    public final TaggedHolder stateHolder;
+    public final MutableStateFlow<Boolean> signedInFlow;
+    public final StateFlow<Boolean> stateHolder;
 
     public AccountViewModel() {
-        WritableState initialState = new WritableState(Boolean.TRUE);
+        MutableStateFlow<Boolean> initialState = StateFlowKt.MutableStateFlow(Boolean.TRUE);
         this.signedInFlow = initialState;
-        // The holder wraps the same WritableState instance as signedInFlow, so both refer to one
-        // state.
-        this.stateHolder = new TaggedHolder(9, initialState);
+        // The read-only holder wraps the same MutableStateFlow instance as signedInFlow, so both
+        // refer to one state.
+        this.stateHolder = FlowKt.asStateFlow(initialState);
         HashMap<String, Object> m = this.a;
-        Scope scope;
+        CoroutineScope scope;
         if (m == null) {
             scope = null;
         } else {
             // The shared map is read under its own lock.
             synchronized (m) {
-                scope = (Scope) a.get("androidx.lifecycle.ViewModelCoroutineScope.JOB_KEY");
+                scope = (CoroutineScope) a.get("androidx.lifecycle.ViewModelCoroutineScope.JOB_KEY");
             }
         }
-        // With no cached scope, a new one is built from a fresh RootJob and the main dispatcher's
-        // immediate context.
+        // With no cached scope, a new one is built from a fresh SupervisorJob and the main
+        // dispatcher's immediate context.
         if (scope == null) {
-            TaskContext job = new RootJob(null);
-            TaskContext mainImmediate = ((MainThreadDispatcher) i_2.a).immediate;
-            NullChecks.checkParameter(mainImmediate, "context");
-            TaskContext merged =
-                    mainImmediate != EmptyTaskContext.INSTANCE ? (TaskContext) mainImmediate.fold(job, ContextMerger.MERGE) : job;
-            scope = (Scope) c(new e_2(merged), "androidx.lifecycle.ViewModelCoroutineScope.JOB_KEY");
+            CoroutineContext job = SupervisorKt.SupervisorJob(null);
+            CoroutineContext mainImmediate = MainDispatcherLoader.dispatcher.getImmediate();
+            Intrinsics.checkNotNullParameter(mainImmediate, "context");
+            CoroutineContext merged = job.plus(mainImmediate);
+            scope = (CoroutineScope) c(new e_2(merged), "androidx.lifecycle.ViewModelCoroutineScope.JOB_KEY");
         }
         ViewModelStartTask block = new ViewModelStartTask(this, null);
-        TaskContext combined = scope.getContext().plus(EmptyTaskContext.INSTANCE);
-        WorkerDispatcher dispatcher = DispatcherRegistry.DEFAULT;
+        CoroutineContext combined = scope.getCoroutineContext().plus(EmptyCoroutineContext.INSTANCE);
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         // Without an interceptor of its own the task runs on the default dispatcher
-        TaskContext launchContext =
-                combined != dispatcher && combined.get(Interceptors.KEY) == null ? combined.plus(dispatcher) : combined;
+        CoroutineContext launchContext =
+                combined != dispatcher && combined.get(ContinuationInterceptor.Key) == null ? combined.plus(dispatcher) : combined;
         LaunchedJob coroutine = new LaunchedJob(launchContext, true);
-        int start = StartModes.ordinal(1);
+        int start = CoroutineStart.DEFAULT.ordinal();
         // Case 0 starts the block through its interceptor. Case 2 resumes it directly. Case 3 runs
         // it on the calling thread right away. Case 1 starts nothing here.
         switch (start) {
             case 0:
                 try {
-                    b_2.b(ContinuationUtils.intercepted(block.create(coroutine)), null);
+                    DispatchedContinuationKt.resumeCancellableWith(IntrinsicsKt.intercepted(block.create(coroutine)), null);
                 } catch (Throwable failure) {
                     // A failure in case 0 is reported to the job and then rethrown from the
                     // constructor.
-                    coroutine.resume(new FailureResult(failure));
+                    coroutine.resumeWith(new Result.Failure(failure));
                     throw failure;
                 }
                 break;
             case 1:
                 break;
             case 2:
-                ContinuationUtils.intercepted(block.create(coroutine)).resume(VoidValue.INSTANCE);
+                IntrinsicsKt.intercepted(block.create(coroutine)).resumeWith(Unit.INSTANCE);
                 break;
             case 3:
                 Object result;
                 try {
-                    TaskContext coroutineContext = coroutine.context;
-                    Object oldState = b_2.e(coroutineContext, null);
+                    CoroutineContext coroutineContext = coroutine.getContext();
+                    Object oldState = ThreadContextKt.updateThreadContext(coroutineContext, null);
                     try {
-                        FunctionChecks.checkArity(block);
+                        TypeIntrinsics.beforeCheckcastToFunctionOfArity(block, 2);
                         result = block.invoke(coroutine, coroutine);
                     } finally {
-                        // The value taken from e is always handed back to a, even when the block
-                        // throws.
-                        b_2.a(coroutineContext, oldState);
+                        // The state taken from updateThreadContext is always handed back to
+                        // restoreThreadContext, even when the block throws.
+                        ThreadContextKt.restoreThreadContext(coroutineContext, oldState);
                     }
                 } catch (Throwable failure) {
                     // In case 3 a failure is reported to the job but not rethrown, and
                     // construction finishes normally.
-                    coroutine.resume(new FailureResult(failure));
+                    coroutine.resumeWith(new Result.Failure(failure));
                     return;
                 }
                 // A suspended block resumes the job itself later. Only a direct result is
                 // delivered here.
-                if (result != SuspendMarker.COROUTINE_SUSPENDED) {
-                    coroutine.resume(result);
+                if (result != CoroutineSingletons.COROUTINE_SUSPENDED) {
+                    coroutine.resumeWith(result);
                 }
                 break;
             default:
-                throw new UnmatchedBranchError();
+                throw new NoWhenBranchMatchedException();
         }
     }
 }

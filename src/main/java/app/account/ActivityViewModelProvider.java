@@ -3,15 +3,15 @@ package app.account;
 import androidx.lifecycle.F_2;
 import androidx.lifecycle.K_2;
 
-import core.Provider;
-import runtime.FunctionBase;
-import runtime.NullChecks;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Kind 0 returns the activity's default factory, which is created once and kept in g. Any other
  * kind returns the activity's view model store.
  */
-public final class ActivityViewModelProvider extends FunctionBase implements Provider {
+public final class ActivityViewModelProvider extends Lambda<Object> implements Function0<Object> {
 
     public final int kind;
     public final androidx.activity.f activity;
@@ -23,7 +23,7 @@ public final class ActivityViewModelProvider extends FunctionBase implements Pro
     }
 
     @Override
-    public final Object provide() {
+    public final Object invoke() {
         switch (kind) {
             case 0:
                 // The application must already be attached, so this cannot run before onCreate.
@@ -38,7 +38,7 @@ public final class ActivityViewModelProvider extends FunctionBase implements Pro
                 return activity.g;
             default:
                 K_2 viewModelStore = activity.b();
-                NullChecks.checkExpression(viewModelStore, "viewModelStore");
+                Intrinsics.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
                 return viewModelStore;
         }
     }

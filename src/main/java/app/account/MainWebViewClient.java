@@ -14,14 +14,13 @@ import android.webkit.WebViewClient;
 
 import codes.ReviewErrors;
 import common.PlayLogger;
+import kotlin.jvm.internal.Intrinsics;
 import review.InAppReviewer;
 import review.RequestFlowTask;
 import review.ReviewFailure;
 import review.ReviewServiceClient;
-import runtime.NullChecks;
 import tasks.CompletionSource;
 import tasks.PendingResult;
-import text.TextSearch;
 
 import java.util.HashMap;
 import java.util.Locale;
@@ -40,10 +39,10 @@ public final class MainWebViewClient extends WebViewClient {
 
     @Override
     public final void onPageFinished(WebView view, String url) {
-        NullChecks.checkParameter(view, "view");
-        NullChecks.checkParameter(url, "url");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(url, "url");
         // After logging off, the sign-in page drops the old session cookies
-        if (activity.loggedOff && TextSearch.contains(url, "/Account/SignIn") && TextSearch.contains(url, "ReturnUrl=")) {
+        if (activity.loggedOff && url.contains("/Account/SignIn") && url.contains("ReturnUrl=")) {
             // removeAllCookies runs without a callback. flush then persists the cleared store.
             CookieManager.getInstance().removeAllCookies(null);
             CookieManager.getInstance().flush();
@@ -100,7 +99,7 @@ public final class MainWebViewClient extends WebViewClient {
                 reviewFlow = source.task;
             }
 
-            NullChecks.checkExpression(reviewFlow, "manager.requestReviewFlow()");
+            Intrinsics.checkNotNullExpressionValue(reviewFlow, "manager.requestReviewFlow()");
             // The same listener is attached on both paths, so it sees success and failure alike.
             reviewFlow.addCompleteListener(new ReviewFlowListener(manager, activity));
         }
@@ -114,7 +113,7 @@ public final class MainWebViewClient extends WebViewClient {
         boolean portalUrl = hasHost(url, "account.isp-portal.example") || hasHost(url, "portal-company.example");
         // A portal Logoff link still loads in the WebView. The flag lets onPageFinished clear
         // cookies on the following sign-in page.
-        if (portalUrl && TextSearch.contains(url, "Logoff")) {
+        if (portalUrl && url.contains("Logoff")) {
             activity.loggedOff = true;
         } else if (portalUrl) {
             return super.shouldOverrideUrlLoading(view, request);

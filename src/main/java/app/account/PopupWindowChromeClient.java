@@ -8,7 +8,7 @@ import android.os.Message;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Locale;
 
@@ -21,9 +21,9 @@ public final class PopupWindowChromeClient extends WebChromeClient {
 
     @Override
     public final boolean onCreateWindow(WebView view, boolean isDialog, boolean isUserGesture, Message message) {
-        NullChecks.checkNotNull(view);
+        Intrinsics.checkNotNull(view);
         Message hrefMessage = view.getHandler().obtainMessage();
-        NullChecks.checkExpression(hrefMessage, "view!!.handler.obtainMessage()");
+        Intrinsics.checkNotNullExpressionValue(hrefMessage, "view!!.handler.obtainMessage()");
         // The focused link's address arrives in the message data under "url".
         view.requestFocusNodeHref(hrefMessage);
         BaseBundle data = hrefMessage.getData();

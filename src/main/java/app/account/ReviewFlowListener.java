@@ -6,10 +6,10 @@ import android.content.Intent;
 
 import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
 
+import kotlin.jvm.internal.Intrinsics;
 import review.InAppReviewer;
 import review.ReviewFlowInfo;
 import review.ReviewResultReceiver;
-import runtime.NullChecks;
 import tasks.CompletionListener;
 import tasks.CompletionSource;
 import tasks.PendingResult;
@@ -30,9 +30,9 @@ public final class ReviewFlowListener implements CompletionListener {
 
     @Override
     public final void onComplete(PendingResult task) {
-        NullChecks.checkParameter(manager, "$manager");
-        NullChecks.checkParameter(activity, "this$0");
-        NullChecks.checkParameter(task, "task");
+        Intrinsics.checkNotNullParameter(manager, "$manager");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(task, "task");
         if (task.isSuccessful()) {
             PendingResult doneResult;
             ReviewFlowInfo info = (ReviewFlowInfo) task.getResult();

@@ -1,45 +1,37 @@
 package app.account;
 
-import core.VoidValue;
-import coroutines.Resumable;
-import coroutines.TaskContext;
-import runtime.FunctionBase;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The task that AccountViewModel launches: it writes FALSE to signedInFlow, which releases the
- * startup sign-in check, and completes with VoidValue.INSTANCE.
+ * startup sign-in check, and completes with Unit.INSTANCE.
  */
-public final class ViewModelStartTask extends FunctionBase implements Resumable {
+public final class ViewModelStartTask extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final AccountViewModel viewModel;
-    public final Resumable completion;
 
-    public ViewModelStartTask(AccountViewModel viewModel, Resumable completion) {
-        super(2);
+    public ViewModelStartTask(AccountViewModel viewModel, Continuation<Object> completion) {
+        super(2, completion);
         this.viewModel = viewModel;
-        this.completion = completion;
     }
 
-    public final ViewModelStartTask create(Resumable completion) {
+    @Override
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public final Continuation create(Continuation completion) {
         return new ViewModelStartTask(viewModel, completion);
     }
 
-    public final Object invoke(Object scope, Resumable completion) {
-        return create(completion).run();
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        return ((ViewModelStartTask) create((Continuation<?>) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
-    private Object run() {
+    @Override
+    protected final Object invokeSuspend(Object outcome) {
         viewModel.signedInFlow.setValue(Boolean.FALSE);
-        return VoidValue.INSTANCE;
-    }
-
-    @Override
-    public final TaskContext getContext() {
-        return completion.getContext();
-    }
-
-    @Override
-    public final void resume(Object outcome) {
-        completion.resume(run());
+        return Unit.INSTANCE;
     }
 }

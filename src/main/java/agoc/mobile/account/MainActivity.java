@@ -11,8 +11,8 @@ import app.account.ActivityViewModelProvider;
 import app.account.MainWebViewClient;
 import app.account.PopupWindowChromeClient;
 
+import kotlin.jvm.internal.ClassReference;
 import lazy.LazyViewModel;
-import runtime.ClassRef;
 import startup.SplashHold;
 
 /**
@@ -21,7 +21,7 @@ import startup.SplashHold;
  */
 public final class MainActivity extends androidx.activity.f {
 
-    public final LazyViewModel viewModelLazy = new LazyViewModel(new ClassRef(AccountViewModel.class), new ActivityViewModelProvider(this, 1), new ActivityViewModelProvider(this, 0));
+    public final LazyViewModel viewModelLazy = new LazyViewModel(new ClassReference(AccountViewModel.class), new ActivityViewModelProvider(this, 1), new ActivityViewModelProvider(this, 0));
     public boolean loggedOff;
     public int launchCount;
     public boolean reviewRequested;

@@ -77,7 +77,7 @@ public class MainActivityTest {
         assertFalse(new AccountStateCheck(activity).isSignedIn());
         assertSame(viewModel, activity.viewModelLazy.cached);
         assertFalse("frames are drawn", activity.findViewById(android.R.id.content).getViewTreeObserver().dispatchOnPreDraw());
-        assertThrows(IllegalStateException.class, new ActivityViewModelProvider(new MainActivity(), 0)::provide);
+        assertThrows(IllegalStateException.class, new ActivityViewModelProvider(new MainActivity(), 0)::invoke);
     }
 
     @Test

@@ -1,5 +1,0 @@
-// Stand-in for Kotlin's NoWhenBranchMatchedException.
-package common;
-
-public final class UnmatchedBranchError extends RuntimeException {
-}

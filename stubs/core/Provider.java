@@ -1,7 +1,0 @@
-// Stand-in for Kotlin's Function0.
-package core;
-
-public interface Provider {
-
-    Object provide();
-}

@@ -1,6 +1,0 @@
-// Stand-in for Kotlin's Unit.
-package core;
-
-public enum VoidValue {
-    INSTANCE
-}

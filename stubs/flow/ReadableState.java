@@ -1,7 +1,0 @@
-// Stand-in for kotlinx.coroutines' StateFlow.
-package flow;
-
-public interface ReadableState {
-
-    Object getValue();
-}

@@ -1,5 +1,0 @@
-// Stand-in for Kotlin's ClassBasedDeclarationContainer.
-package runtime;
-
-public interface ClassContainer {
-}

@@ -1,7 +1,7 @@
 package app.account;
 
-import androidx.lifecycle.G_2;
-import androidx.lifecycle.e_2;
+import androidx.lifecycle.CloseableCoroutineScope;
+import androidx.lifecycle.ViewModel;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Result;
@@ -33,7 +33,7 @@ import java.util.HashMap;
  * Holds the signed-in state, which starts as TRUE, and launches ViewModelStartTask in the view
  * model's scope during construction.
  */
-public final class AccountViewModel extends G_2 {
+public final class AccountViewModel extends ViewModel {
 
     public final MutableStateFlow<Boolean> signedInFlow;
     public final StateFlow<Boolean> stateHolder;
@@ -44,14 +44,14 @@ public final class AccountViewModel extends G_2 {
         // The read-only holder wraps the same MutableStateFlow instance as signedInFlow, so both
         // refer to one state.
         this.stateHolder = FlowKt.asStateFlow(initialState);
-        HashMap<String, Object> m = this.a;
+        HashMap<String, Object> tags = this.bagOfTags;
         CoroutineScope scope;
-        if (m == null) {
+        if (tags == null) {
             scope = null;
         } else {
             // The shared map is read under its own lock.
-            synchronized (m) {
-                scope = (CoroutineScope) a.get("androidx.lifecycle.ViewModelCoroutineScope.JOB_KEY");
+            synchronized (tags) {
+                scope = (CoroutineScope) bagOfTags.get("androidx.lifecycle.ViewModelCoroutineScope.JOB_KEY");
             }
         }
         // With no cached scope, a new one is built from a fresh SupervisorJob and the main
@@ -61,7 +61,7 @@ public final class AccountViewModel extends G_2 {
             CoroutineContext mainImmediate = MainDispatcherLoader.dispatcher.getImmediate();
             Intrinsics.checkNotNullParameter(mainImmediate, "context");
             CoroutineContext merged = job.plus(mainImmediate);
-            scope = (CoroutineScope) c(new e_2(merged), "androidx.lifecycle.ViewModelCoroutineScope.JOB_KEY");
+            scope = (CoroutineScope) setTagIfAbsent(new CloseableCoroutineScope(merged), "androidx.lifecycle.ViewModelCoroutineScope.JOB_KEY");
         }
         ViewModelStartTask block = new ViewModelStartTask(this, null);
         CoroutineContext combined = scope.getCoroutineContext().plus(EmptyCoroutineContext.INSTANCE);

@@ -1,22 +1,23 @@
 package app.account;
 
-import androidx.lifecycle.F_2;
-import androidx.lifecycle.K_2;
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.SavedStateViewModelFactory;
+import androidx.lifecycle.ViewModelStore;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Kind 0 returns the activity's default factory, which is created once and kept in g. Any other
- * kind returns the activity's view model store.
+ * Kind 0 returns the activity's default factory, which is created once and kept in
+ * defaultFactory. Any other kind returns the activity's view model store.
  */
 public final class ActivityViewModelProvider extends Lambda<Object> implements Function0<Object> {
 
     public final int kind;
-    public final androidx.activity.f activity;
+    public final ComponentActivity activity;
 
-    public ActivityViewModelProvider(androidx.activity.f activity, int i) {
+    public ActivityViewModelProvider(ComponentActivity activity, int i) {
         super(0);
         this.kind = i;
         this.activity = activity;
@@ -30,14 +31,14 @@ public final class ActivityViewModelProvider extends Lambda<Object> implements F
                 if (activity.getApplication() == null) {
                     throw new IllegalStateException("Your activity is not yet attached to the Application instance. You can't request ViewModel before onCreate call.");
                 }
-                if (activity.g == null) {
+                if (activity.defaultFactory == null) {
                     // The intent extras become the factory's defaults. With no intent, null is
                     // passed.
-                    activity.g = new F_2(activity.getApplication(), activity, activity.getIntent() != null ? activity.getIntent().getExtras() : null);
+                    activity.defaultFactory = new SavedStateViewModelFactory(activity.getApplication(), activity, activity.getIntent() != null ? activity.getIntent().getExtras() : null);
                 }
-                return activity.g;
+                return activity.defaultFactory;
             default:
-                K_2 viewModelStore = activity.b();
+                ViewModelStore viewModelStore = activity.getViewModelStore();
                 Intrinsics.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
                 return viewModelStore;
         }

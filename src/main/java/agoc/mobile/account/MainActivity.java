@@ -11,17 +11,19 @@ import app.account.ActivityViewModelProvider;
 import app.account.MainWebViewClient;
 import app.account.PopupWindowChromeClient;
 
+import androidx.activity.ComponentActivity;
+import androidx.core.splashscreen.SplashScreen;
+import androidx.lifecycle.ViewModelLazy;
+
 import kotlin.jvm.internal.ClassReference;
-import lazy.LazyViewModel;
-import startup.SplashHold;
 
 /**
  * Shows the account portal in a WebView, held behind the splash screen while the sign-in check
  * answers true, and counts each launch in the app's preferences.
  */
-public final class MainActivity extends androidx.activity.f {
+public final class MainActivity extends ComponentActivity {
 
-    public final LazyViewModel viewModelLazy = new LazyViewModel(new ClassReference(AccountViewModel.class), new ActivityViewModelProvider(this, 1), new ActivityViewModelProvider(this, 0));
+    public final ViewModelLazy viewModelLazy = new ViewModelLazy(new ClassReference(AccountViewModel.class), new ActivityViewModelProvider(this, 1), new ActivityViewModelProvider(this, 0));
     public boolean loggedOff;
     public int launchCount;
     public boolean reviewRequested;
@@ -29,7 +31,7 @@ public final class MainActivity extends androidx.activity.f {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        SplashHold.install(this, new AccountStateCheck(this));
+        SplashScreen.installSplashScreen(this).setKeepOnScreenCondition(new AccountStateCheck(this));
         SharedPreferences preferences = getSharedPreferences(getPackageName(), MODE_PRIVATE);
         launchCount = preferences.getInt("launchCount", 0) + 1;
         preferences.edit().putInt("launchCount", launchCount).apply();

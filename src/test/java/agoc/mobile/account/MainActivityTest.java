@@ -73,8 +73,8 @@ public class MainActivityTest {
         AccountViewModel viewModel = (AccountViewModel) activity.viewModelLazy.cached;
         assertNotNull("the splash hold asked the check", viewModel);
         assertEquals(Boolean.FALSE, viewModel.signedInFlow.getValue());
-        assertSame(viewModel, activity.b().viewModels.get("androidx.lifecycle.ViewModelProvider.DefaultKey:app.account.AccountViewModel"));
-        assertFalse(new AccountStateCheck(activity).isSignedIn());
+        assertSame(viewModel, activity.getViewModelStore().viewModels.get("androidx.lifecycle.ViewModelProvider.DefaultKey:app.account.AccountViewModel"));
+        assertFalse(new AccountStateCheck(activity).shouldKeepOnScreen());
         assertSame(viewModel, activity.viewModelLazy.cached);
         assertFalse("frames are drawn", activity.findViewById(android.R.id.content).getViewTreeObserver().dispatchOnPreDraw());
         assertThrows(IllegalStateException.class, new ActivityViewModelProvider(new MainActivity(), 0)::invoke);

@@ -5,18 +5,18 @@ package androidx.lifecycle;
 import android.app.Application;
 import android.os.Bundle;
 
-import androidx.activity.f;
+import androidx.activity.ComponentActivity;
 
-public final class F_2 implements I_2 {
+public final class SavedStateViewModelFactory implements ViewModelProvider.Factory {
 
     /** The application, owner and default arguments serve view models with saved state; none here. */
-    public F_2(Application application, f owner, Bundle defaultArgs) {
+    public SavedStateViewModelFactory(Application application, ComponentActivity owner, Bundle defaultArgs) {
     }
 
     @Override
-    public G_2 create(Class<?> modelClass) {
+    public ViewModel create(Class<?> modelClass) {
         try {
-            return (G_2) modelClass.getDeclaredConstructor().newInstance();
+            return (ViewModel) modelClass.getDeclaredConstructor().newInstance();
         } catch (ReflectiveOperationException e) {
             throw new RuntimeException("Cannot create an instance of " + modelClass, e);
         }

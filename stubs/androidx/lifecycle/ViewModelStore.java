@@ -3,7 +3,7 @@ package androidx.lifecycle;
 
 import java.util.HashMap;
 
-public final class K_2 {
+public final class ViewModelStore {
 
-    public final HashMap<String, G_2> viewModels = new HashMap<>();
+    public final HashMap<String, ViewModel> viewModels = new HashMap<>();
 }

@@ -4,11 +4,11 @@ package androidx.lifecycle;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class e_2 implements CoroutineScope {
+public final class CloseableCoroutineScope implements CoroutineScope {
 
     public final CoroutineContext context;
 
-    public e_2(CoroutineContext context) {
+    public CloseableCoroutineScope(CoroutineContext context) {
         this.context = context;
     }
 

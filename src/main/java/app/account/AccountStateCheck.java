@@ -37,9 +37,9 @@ public final class AccountStateCheck implements SplashScreen.KeepOnScreenConditi
             ViewModelProvider.Factory factory = (ViewModelProvider.Factory) lazyViewModel.factoryProducer.invoke();
             ViewModelStore store = (ViewModelStore) lazyViewModel.storeProducer.invoke();
             ViewModelProvider provider = new ViewModelProvider(store, factory);
-            KClass<?> typeToken = lazyViewModel.viewModelClass;
-            Intrinsics.checkNotNullParameter(typeToken, "<this>");
-            ClassBasedDeclarationContainer kClass = (ClassBasedDeclarationContainer) typeToken;
+            KClass<?> viewModelClass = lazyViewModel.viewModelClass;
+            Intrinsics.checkNotNullParameter(viewModelClass, "<this>");
+            ClassBasedDeclarationContainer kClass = (ClassBasedDeclarationContainer) viewModelClass;
             Class<?> javaClass = kClass.getJClass();
             viewModel = provider.get(javaClass);
             lazyViewModel.cached = viewModel;

@@ -17,9 +17,9 @@ public final class ActivityViewModelProvider extends Lambda<Object> implements F
     public final int kind;
     public final ComponentActivity activity;
 
-    public ActivityViewModelProvider(ComponentActivity activity, int i) {
+    public ActivityViewModelProvider(ComponentActivity activity, int kind) {
         super(0);
-        this.kind = i;
+        this.kind = kind;
         this.activity = activity;
     }
 

@@ -12,15 +12,16 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import codes.ReviewErrors;
-import common.PlayLogger;
+import com.google.android.play.core.common.PlayLogger;
+import com.google.android.play.core.review.InAppReviewer;
+import com.google.android.play.core.review.RequestFlowTask;
+import com.google.android.play.core.review.ReviewException;
+import com.google.android.play.core.review.ReviewServiceClient;
+import com.google.android.play.core.review.model.ReviewErrors;
+import com.google.android.play.core.tasks.PendingResult;
+import com.google.android.play.core.tasks.TaskCompletionSource;
+
 import kotlin.jvm.internal.Intrinsics;
-import review.InAppReviewer;
-import review.RequestFlowTask;
-import review.ReviewFailure;
-import review.ReviewServiceClient;
-import tasks.CompletionSource;
-import tasks.PendingResult;
 
 import java.util.HashMap;
 import java.util.Locale;
@@ -82,7 +83,7 @@ public final class MainWebViewClient extends WebViewClient {
                     details = description + " (" + docURL + anchor + ")";
                 }
                 String message = "-1: ".concat(String.format(Locale.getDefault(), "Review Error(%d): %s", errorCode, details));
-                ReviewFailure failure = new ReviewFailure(message);
+                ReviewException failure = new ReviewException(message);
                 PendingResult unavailableResult = new PendingResult();
                 synchronized (unavailableResult.lock) {
                     unavailableResult.ensureNotComplete();
@@ -92,7 +93,7 @@ public final class MainWebViewClient extends WebViewClient {
                 unavailableResult.listeners.dispatch(unavailableResult);
                 reviewFlow = unavailableResult;
             } else {
-                CompletionSource source = new CompletionSource();
+                TaskCompletionSource source = new TaskCompletionSource();
                 // In this branch the request is posted to the service, and source's task completes
                 // once the service answers.
                 client.connection.post(new RequestFlowTask(client, source, source, 0), source);

@@ -5,20 +5,20 @@ import agoc.mobile.account.MainActivity;
 import android.content.Intent;
 
 import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
+import com.google.android.play.core.review.InAppReviewer;
+import com.google.android.play.core.review.ReviewFlowInfo;
+import com.google.android.play.core.review.ReviewResultReceiver;
+import com.google.android.play.core.tasks.OnCompleteListener;
+import com.google.android.play.core.tasks.PendingResult;
+import com.google.android.play.core.tasks.TaskCompletionSource;
 
 import kotlin.jvm.internal.Intrinsics;
-import review.InAppReviewer;
-import review.ReviewFlowInfo;
-import review.ReviewResultReceiver;
-import tasks.CompletionListener;
-import tasks.CompletionSource;
-import tasks.PendingResult;
 
 /**
  * Handles the outcome of a review-flow request. Whether the request succeeded or failed, it marks
  * the activity so onPageFinished does not ask again.
  */
-public final class ReviewFlowListener implements CompletionListener {
+public final class ReviewFlowListener implements OnCompleteListener {
 
     public final InAppReviewer manager;
     public final MainActivity activity;
@@ -53,7 +53,7 @@ public final class ReviewFlowListener implements CompletionListener {
                 // The activity's current system UI visibility is forwarded so the wrapper activity
                 // receives the same window state.
                 intent.putExtra("window_flags", activity.getWindow().getDecorView().getWindowSystemUiVisibility());
-                CompletionSource dialogResult = new CompletionSource();
+                TaskCompletionSource dialogResult = new TaskCompletionSource();
                 intent.putExtra("result_receiver", new ReviewResultReceiver(manager.handler, dialogResult));
                 activity.startActivity(intent);
             }

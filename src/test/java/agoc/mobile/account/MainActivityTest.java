@@ -17,10 +17,10 @@ import app.account.MainWebViewClient;
 import app.account.PopupWindowChromeClient;
 import app.account.ReviewFlowListener;
 import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
-import review.InAppReviewer;
-import review.ReviewFlowInfo;
-import review.ReviewServiceClient;
-import tasks.CompletionSource;
+import com.google.android.play.core.review.InAppReviewer;
+import com.google.android.play.core.review.ReviewFlowInfo;
+import com.google.android.play.core.review.ReviewServiceClient;
+import com.google.android.play.core.tasks.TaskCompletionSource;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -114,7 +114,7 @@ public class MainActivityTest {
         finishPage(hundredth);
         finishPage(hundredth);
         assertEquals("asked once", 1, playCoreLogs(Log.INFO));
-        CompletionSource noOp = new CompletionSource();
+        TaskCompletionSource noOp = new TaskCompletionSource();
         noOp.setResult(new ReviewFlowInfo(null, true));
         MainActivity activity = launch(1);
         noOp.task.addCompleteListener(new ReviewFlowListener(new InAppReviewer(new ReviewServiceClient(activity)), activity));

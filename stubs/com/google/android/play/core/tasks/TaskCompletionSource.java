@@ -1,7 +1,7 @@
 // Stand-in for Play Core's TaskCompletionSource: completes its task.
-package tasks;
+package com.google.android.play.core.tasks;
 
-public final class CompletionSource {
+public final class TaskCompletionSource {
 
     public final PendingResult task = new PendingResult();
 

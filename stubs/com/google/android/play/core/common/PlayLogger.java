@@ -1,5 +1,5 @@
 // Stand-in for Play Core's logger: writes to android.util.Log under the tag PlayCore.
-package common;
+package com.google.android.play.core.common;
 
 import android.util.Log;
 

@@ -1,5 +1,5 @@
 // Stand-in for Play Core's Task: a result that completes once, with a value or a failure.
-package tasks;
+package com.google.android.play.core.tasks;
 
 public final class PendingResult {
 
@@ -27,7 +27,7 @@ public final class PendingResult {
         }
     }
 
-    public void addCompleteListener(CompletionListener listener) {
+    public void addCompleteListener(OnCompleteListener listener) {
         listeners.add(listener);
         synchronized (lock) {
             if (!complete) {

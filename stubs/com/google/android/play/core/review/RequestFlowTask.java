@@ -1,19 +1,19 @@
 // Stand-in for Play Core's review flow request, answered by the stand-in service: a flow with a
 // confirmation intent for this package.
-package review;
+package com.google.android.play.core.review;
 
 import android.app.PendingIntent;
 import android.content.Intent;
 
-import tasks.CompletionSource;
+import com.google.android.play.core.tasks.TaskCompletionSource;
 
 public final class RequestFlowTask implements Runnable {
 
     public final ReviewServiceClient client;
-    public final CompletionSource flowSource;
+    public final TaskCompletionSource flowSource;
 
     /** The connection fails source when this throws; flowSource gets the flow. */
-    public RequestFlowTask(ReviewServiceClient client, CompletionSource source, CompletionSource flowSource, int requestCode) {
+    public RequestFlowTask(ReviewServiceClient client, TaskCompletionSource source, TaskCompletionSource flowSource, int requestCode) {
         this.client = client;
         this.flowSource = flowSource;
     }

@@ -1,17 +1,17 @@
 // Stand-in for Play Core's review result receiver: completes the flow when the dialog reports back.
-package review;
+package com.google.android.play.core.review;
 
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.ResultReceiver;
 
-import tasks.CompletionSource;
+import com.google.android.play.core.tasks.TaskCompletionSource;
 
 public final class ReviewResultReceiver extends ResultReceiver {
 
-    public final CompletionSource source;
+    public final TaskCompletionSource source;
 
-    public ReviewResultReceiver(Handler handler, CompletionSource source) {
+    public ReviewResultReceiver(Handler handler, TaskCompletionSource source) {
         super(handler);
         this.source = source;
     }

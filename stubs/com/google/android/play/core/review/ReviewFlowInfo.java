@@ -1,9 +1,9 @@
 // Stand-in for Play Core's review flow: the intent that confirms it, or nothing to show.
-package review;
+package com.google.android.play.core.review;
 
 import android.app.PendingIntent;
 
-public final class ReviewFlowInfo extends ReviewFlowToken {
+public final class ReviewFlowInfo extends ReviewInfo {
 
     public final PendingIntent confirmationIntent;
     public final boolean noOp;

@@ -1,7 +1,7 @@
 // Stand-in for Play Core's OnCompleteListener.
-package tasks;
+package com.google.android.play.core.tasks;
 
-public interface CompletionListener {
+public interface OnCompleteListener {
 
     void onComplete(PendingResult result);
 }

@@ -1,5 +1,5 @@
 // Stand-in for Play Core's ReviewManager.
-package review;
+package com.google.android.play.core.review;
 
 import android.os.Handler;
 import android.os.Looper;

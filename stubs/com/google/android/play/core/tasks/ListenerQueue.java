@@ -1,24 +1,24 @@
 // Stand-in for Play Core's task listener queue: listeners waiting for a result.
-package tasks;
+package com.google.android.play.core.tasks;
 
 import java.util.ArrayDeque;
 
 public final class ListenerQueue {
 
-    private final ArrayDeque<CompletionListener> waiting = new ArrayDeque<>();
+    private final ArrayDeque<OnCompleteListener> waiting = new ArrayDeque<>();
 
-    public synchronized void add(CompletionListener listener) {
+    public synchronized void add(OnCompleteListener listener) {
         waiting.add(listener);
     }
 
     public void dispatch(PendingResult result) {
-        CompletionListener listener;
+        OnCompleteListener listener;
         while ((listener = next()) != null) {
             listener.onComplete(result);
         }
     }
 
-    private synchronized CompletionListener next() {
+    private synchronized OnCompleteListener next() {
         return waiting.poll();
     }
 }

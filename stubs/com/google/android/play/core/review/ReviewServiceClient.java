@@ -1,10 +1,10 @@
 // Stand-in for Play Core's review service client: a connection only where the Play Store is installed.
-package review;
+package com.google.android.play.core.review;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
 
-import common.PlayLogger;
+import com.google.android.play.core.common.PlayLogger;
 
 public final class ReviewServiceClient {
 

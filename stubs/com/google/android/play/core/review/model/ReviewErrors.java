@@ -1,5 +1,5 @@
 // Stand-in for Play Core's review error codes: descriptions and documentation anchors by code.
-package codes;
+package com.google.android.play.core.review.model;
 
 import java.util.HashMap;
 

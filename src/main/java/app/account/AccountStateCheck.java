@@ -45,8 +45,8 @@ public final class AccountStateCheck implements SplashScreen.KeepOnScreenConditi
             lazyViewModel.cached = viewModel;
             Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProvider(store,\u2026ed = it\n                }");
         }
-        // The state starts as TRUE, so this reports signed in until the view model writes another
-        // value.
+        // The state starts as TRUE, so this keeps the splash on screen until the view model writes
+        // another value.
         return ((AccountViewModel) viewModel).stateHolder.getValue();
     }
 }

@@ -3,6 +3,7 @@ package agoc.mobile.account;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.os.Looper;
@@ -35,7 +36,7 @@ public class MainActivityTest {
 
     /** Starts the app as its launcher does, as launch number {@code launch}. */
     static MainActivity launch(int launch) {
-        RuntimeEnvironment.getApplication().getSharedPreferences("agoc.mobile.account", 0).edit().putInt("launchCount", launch - 1).commit();
+        RuntimeEnvironment.getApplication().getSharedPreferences("agoc.mobile.account", Context.MODE_PRIVATE).edit().putInt("launchCount", launch - 1).commit();
         return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
